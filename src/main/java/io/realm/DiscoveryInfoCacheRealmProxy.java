@@ -1,0 +1,100 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.kismyostore.chat.data.database.realm.DiscoveryInfoCache;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DiscoveryInfoCacheRealmProxy extends DiscoveryInfoCache implements RealmObjectProxy {
+
+    private static final RealmProxySupport<DiscoveryInfoCache> SUPPORT = new RealmProxySupport<DiscoveryInfoCache>(DiscoveryInfoCache.class, "id", "discoveryInfo");
+
+    private final Row row;
+    private final ColumnInfo columnInfo;
+
+    DiscoveryInfoCacheRealmProxy() {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        row = objectContext.getRow();
+        columnInfo = objectContext.getColumnInfo();
+    }
+
+    @Override
+    public Row realmGet$row() {
+        return row;
+    }
+
+    @Override
+    public String getId() {
+        return (String) row.get(columnInfo.getColumnIndex("id"));
+    }
+
+    @Override
+    public String getDiscoveryInfo() {
+        return (String) row.get(columnInfo.getColumnIndex("discoveryInfo"));
+    }
+
+    @Override
+    public void setDiscoveryInfo(String discoveryInfo) {
+        row.set(columnInfo.getColumnIndex("discoveryInfo"), discoveryInfo);
+    }
+
+    public static String getTableName() {
+        return "class_DiscoveryInfoCache";
+    }
+
+    public static List<String> getFieldNames() {
+        return SUPPORT.getFieldNames();
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return SUPPORT.createRealmObjectSchema(realmSchema);
+    }
+
+    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        return SUPPORT.validateTable(sharedRealm, allowExtraColumns);
+    }
+
+    public static DiscoveryInfoCache copyOrUpdate(Realm realm, DiscoveryInfoCache object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return SUPPORT.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static DiscoveryInfoCache createDetachedCopy(DiscoveryInfoCache realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return SUPPORT.createDetachedCopy(realmObject);
+    }
+
+    public static DiscoveryInfoCache createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return SUPPORT.createOrUpdateUsingJsonObject(realm, json, update);
+    }
+
+    public static DiscoveryInfoCache createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return SUPPORT.createUsingJsonStream(realm, reader);
+    }
+
+    public static long insert(Realm realm, DiscoveryInfoCache object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, DiscoveryInfoCache object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, true);
+    }
+}

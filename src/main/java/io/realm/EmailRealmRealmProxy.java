@@ -1,0 +1,100 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.kismyostore.chat.data.database.realm.EmailRealm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EmailRealmRealmProxy extends EmailRealm implements RealmObjectProxy {
+
+    private static final RealmProxySupport<EmailRealm> SUPPORT = new RealmProxySupport<EmailRealm>(EmailRealm.class, "id", "email");
+
+    private final Row row;
+    private final ColumnInfo columnInfo;
+
+    EmailRealmRealmProxy() {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        row = objectContext.getRow();
+        columnInfo = objectContext.getColumnInfo();
+    }
+
+    @Override
+    public Row realmGet$row() {
+        return row;
+    }
+
+    @Override
+    public String getId() {
+        return (String) row.get(columnInfo.getColumnIndex("id"));
+    }
+
+    @Override
+    public String getEmail() {
+        return (String) row.get(columnInfo.getColumnIndex("email"));
+    }
+
+    @Override
+    public void setEmail(String email) {
+        row.set(columnInfo.getColumnIndex("email"), email);
+    }
+
+    public static String getTableName() {
+        return "class_EmailRealm";
+    }
+
+    public static List<String> getFieldNames() {
+        return SUPPORT.getFieldNames();
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return SUPPORT.createRealmObjectSchema(realmSchema);
+    }
+
+    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        return SUPPORT.validateTable(sharedRealm, allowExtraColumns);
+    }
+
+    public static EmailRealm copyOrUpdate(Realm realm, EmailRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return SUPPORT.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static EmailRealm createDetachedCopy(EmailRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return SUPPORT.createDetachedCopy(realmObject);
+    }
+
+    public static EmailRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return SUPPORT.createOrUpdateUsingJsonObject(realm, json, update);
+    }
+
+    public static EmailRealm createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return SUPPORT.createUsingJsonStream(realm, reader);
+    }
+
+    public static long insert(Realm realm, EmailRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, EmailRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, true);
+    }
+}

@@ -1,0 +1,100 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.kismyostore.chat.data.database.realm.SocialBindingRealm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SocialBindingRealmRealmProxy extends SocialBindingRealm implements RealmObjectProxy {
+
+    private static final RealmProxySupport<SocialBindingRealm> SUPPORT = new RealmProxySupport<SocialBindingRealm>(SocialBindingRealm.class, "id", "provider");
+
+    private final Row row;
+    private final ColumnInfo columnInfo;
+
+    SocialBindingRealmRealmProxy() {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        row = objectContext.getRow();
+        columnInfo = objectContext.getColumnInfo();
+    }
+
+    @Override
+    public Row realmGet$row() {
+        return row;
+    }
+
+    @Override
+    public String getId() {
+        return (String) row.get(columnInfo.getColumnIndex("id"));
+    }
+
+    @Override
+    public String getProvider() {
+        return (String) row.get(columnInfo.getColumnIndex("provider"));
+    }
+
+    @Override
+    public void setProvider(String provider) {
+        row.set(columnInfo.getColumnIndex("provider"), provider);
+    }
+
+    public static String getTableName() {
+        return "class_SocialBindingRealm";
+    }
+
+    public static List<String> getFieldNames() {
+        return SUPPORT.getFieldNames();
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return SUPPORT.createRealmObjectSchema(realmSchema);
+    }
+
+    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        return SUPPORT.validateTable(sharedRealm, allowExtraColumns);
+    }
+
+    public static SocialBindingRealm copyOrUpdate(Realm realm, SocialBindingRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return SUPPORT.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static SocialBindingRealm createDetachedCopy(SocialBindingRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return SUPPORT.createDetachedCopy(realmObject);
+    }
+
+    public static SocialBindingRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return SUPPORT.createOrUpdateUsingJsonObject(realm, json, update);
+    }
+
+    public static SocialBindingRealm createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return SUPPORT.createUsingJsonStream(realm, reader);
+    }
+
+    public static long insert(Realm realm, SocialBindingRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, SocialBindingRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, true);
+    }
+}

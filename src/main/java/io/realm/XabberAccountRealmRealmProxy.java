@@ -1,0 +1,100 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.kismyostore.chat.data.database.realm.XabberAccountRealm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class XabberAccountRealmRealmProxy extends XabberAccountRealm implements RealmObjectProxy {
+
+    private static final RealmProxySupport<XabberAccountRealm> SUPPORT = new RealmProxySupport<XabberAccountRealm>(XabberAccountRealm.class, "id", "token");
+
+    private final Row row;
+    private final ColumnInfo columnInfo;
+
+    XabberAccountRealmRealmProxy() {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        row = objectContext.getRow();
+        columnInfo = objectContext.getColumnInfo();
+    }
+
+    @Override
+    public Row realmGet$row() {
+        return row;
+    }
+
+    @Override
+    public String getId() {
+        return (String) row.get(columnInfo.getColumnIndex("id"));
+    }
+
+    @Override
+    public String getToken() {
+        return (String) row.get(columnInfo.getColumnIndex("token"));
+    }
+
+    @Override
+    public void setToken(String token) {
+        row.set(columnInfo.getColumnIndex("token"), token);
+    }
+
+    public static String getTableName() {
+        return "class_XabberAccountRealm";
+    }
+
+    public static List<String> getFieldNames() {
+        return SUPPORT.getFieldNames();
+    }
+
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return SUPPORT.createRealmObjectSchema(realmSchema);
+    }
+
+    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        return SUPPORT.validateTable(sharedRealm, allowExtraColumns);
+    }
+
+    public static XabberAccountRealm copyOrUpdate(Realm realm, XabberAccountRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return SUPPORT.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static XabberAccountRealm createDetachedCopy(XabberAccountRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return SUPPORT.createDetachedCopy(realmObject);
+    }
+
+    public static XabberAccountRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return SUPPORT.createOrUpdateUsingJsonObject(realm, json, update);
+    }
+
+    public static XabberAccountRealm createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return SUPPORT.createUsingJsonStream(realm, reader);
+    }
+
+    public static long insert(Realm realm, XabberAccountRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, XabberAccountRealm object, Map<RealmModel, Long> cache) {
+        return SUPPORT.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        SUPPORT.insert(realm, objects, cache, true);
+    }
+}
