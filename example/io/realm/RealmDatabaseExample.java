@@ -15,8 +15,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Does Realm's part and no more: loads the module mediator by name, opens an in-memory realm with
- * it and runs the mediator's jobs on two model classes, then prints what the realm holds.
+ * Does Realm's part: loads the module mediator by name, opens a realm with it, runs its jobs and
+ * prints what the realm holds.
  */
 public class RealmDatabaseExample {
 
@@ -25,30 +25,27 @@ public class RealmDatabaseExample {
                 .getDeclaredConstructor().newInstance();
         Realm realm = new Realm(mediator);
 
-        AccountRealm alice = new AccountRealm();
-        alice.setId("a1");
-        alice.setAccount("alice@chat.example");
-        mediator.copyOrUpdate(realm, alice, false, new HashMap<RealmModel, RealmObjectProxy>());
-        alice.setAccount("alice@work.example");
-        AccountRealm managed = mediator.copyOrUpdate(realm, alice, true, new HashMap<RealmModel, RealmObjectProxy>());
-        mediator.createOrUpdateUsingJsonObject(AccountRealm.class, realm, new JSONObject("{\"id\":\"a2\",\"account\":\"bob@chat.example\"}"), false);
-        mediator.createUsingJsonStream(AccountRealm.class, realm, new JsonReader(new StringReader("{\"id\":\"a3\",\"account\":\"carol@chat.example\"}")));
+        AccountRealm account = new AccountRealm();
+        account.setId("a1");
+        account.setAccount("alice@chat.example");
+        mediator.copyOrUpdate(realm, account, false, new HashMap<RealmModel, RealmObjectProxy>());
+        account.setAccount("alice@work.example");
+        account = mediator.copyOrUpdate(realm, account, true, new HashMap<RealmModel, RealmObjectProxy>());
+        mediator.createOrUpdateUsingJsonObject(AccountRealm.class, realm, new JSONObject("{\"id\": \"a2\", \"account\": \"bob@chat.example\"}"), false);
+        mediator.createUsingJsonStream(AccountRealm.class, realm, new JsonReader(new StringReader("{\"id\": \"a3\", \"account\": \"carol@chat.example\"}")));
 
         EmailRealm email = new EmailRealm();
         email.setId("e1");
         email.setEmail("alice@mail.example");
-        EmailRealm other = new EmailRealm();
-        other.setId("e2");
-        other.setEmail("bob@mail.example");
-        mediator.insert(realm, Arrays.asList(email, other, email));
+        mediator.insert(realm, Arrays.asList(email, email));
 
-        AccountRealm detached = mediator.createDetachedCopy(managed, 0, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
-        System.out.println("detached copy: " + detached.getClass().getSimpleName() + " " + detached.getId() + " " + detached.getAccount());
-        for (AccountRealm account : realm.findAll(AccountRealm.class)) {
-            System.out.println(mediator.getTableName(AccountRealm.class) + ": " + account.getId() + " " + account.getAccount());
+        AccountRealm detached = mediator.createDetachedCopy(account, 0, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
+        System.out.println("detached " + detached.getClass().getSimpleName() + ": " + detached.getId() + " " + detached.getAccount());
+        for (AccountRealm row : realm.findAll(AccountRealm.class)) {
+            System.out.println("class_AccountRealm: " + row.getId() + " " + row.getAccount());
         }
         for (EmailRealm row : realm.findAll(EmailRealm.class)) {
-            System.out.println(mediator.getTableName(EmailRealm.class) + ": " + row.getId() + " " + row.getEmail());
+            System.out.println("class_EmailRealm: " + row.getId() + " " + row.getEmail());
         }
     }
 }

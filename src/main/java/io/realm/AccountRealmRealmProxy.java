@@ -21,14 +21,8 @@ public class AccountRealmRealmProxy extends AccountRealm implements RealmObjectP
 
     private static final RealmProxySupport<AccountRealm> SUPPORT = new RealmProxySupport<AccountRealm>(AccountRealm.class, "id", "account");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    AccountRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

@@ -21,14 +21,8 @@ public class DiscoveryInfoCacheRealmProxy extends DiscoveryInfoCache implements 
 
     private static final RealmProxySupport<DiscoveryInfoCache> SUPPORT = new RealmProxySupport<DiscoveryInfoCache>(DiscoveryInfoCache.class, "id", "discoveryInfo");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    DiscoveryInfoCacheRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

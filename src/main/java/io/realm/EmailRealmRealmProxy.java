@@ -21,14 +21,8 @@ public class EmailRealmRealmProxy extends EmailRealm implements RealmObjectProxy
 
     private static final RealmProxySupport<EmailRealm> SUPPORT = new RealmProxySupport<EmailRealm>(EmailRealm.class, "id", "email");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    EmailRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

@@ -8,8 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.SharedRealm;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.Collections;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +30,7 @@ final class RealmProxySupport<E extends RealmModel> {
     RealmProxySupport(Class<E> clazz, String... fieldNames) {
         this.clazz = clazz;
         this.className = clazz.getSimpleName();
-        this.fieldNames = Collections.unmodifiableList(Arrays.asList(fieldNames));
+        this.fieldNames = List.of(fieldNames);
     }
 
     List<String> getFieldNames() {
@@ -61,20 +60,13 @@ final class RealmProxySupport<E extends RealmModel> {
         if (cached != null) {
             return clazz.cast(cached);
         }
-        E managed = realm.createObjectInternal(clazz, get(object, fieldNames.get(0)), update);
+        E managed = realm.createObjectInternal(clazz, invoke(object, "get" + fieldNames.get(0)), update);
         cache.put(object, (RealmObjectProxy) managed);
-        for (String fieldName : fieldNames.subList(1, fieldNames.size())) {
-            set(managed, fieldName, get(object, fieldName));
-        }
-        return managed;
+        return copyFields(object, managed, fieldNames.subList(1, fieldNames.size()));
     }
 
     E createDetachedCopy(E realmObject) {
-        E copy = newObject();
-        for (String fieldName : fieldNames) {
-            set(copy, fieldName, get(realmObject, fieldName));
-        }
-        return copy;
+        return copyFields(realmObject, newObject(), fieldNames);
     }
 
     E createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
@@ -85,7 +77,7 @@ final class RealmProxySupport<E extends RealmModel> {
         E object = realm.createObjectInternal(clazz, json.isNull(primaryKey) ? null : json.getString(primaryKey), update);
         for (String fieldName : fieldNames.subList(1, fieldNames.size())) {
             if (json.has(fieldName)) {
-                set(object, fieldName, json.isNull(fieldName) ? null : json.getString(fieldName));
+                invoke(object, "set" + fieldName, json.isNull(fieldName) ? null : json.getString(fieldName));
             }
         }
         return object;
@@ -97,7 +89,7 @@ final class RealmProxySupport<E extends RealmModel> {
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (fieldNames.contains(name) && reader.peek() != JsonToken.NULL) {
-                set(object, name, reader.nextString());
+                invoke(object, "set" + name, reader.nextString());
             } else {
                 reader.skipValue();
             }
@@ -122,6 +114,13 @@ final class RealmProxySupport<E extends RealmModel> {
         }
     }
 
+    private E copyFields(E from, E to, List<String> names) {
+        for (String fieldName : names) {
+            invoke(to, "set" + fieldName, invoke(from, "get" + fieldName));
+        }
+        return to;
+    }
+
     private E newObject() {
         try {
             return clazz.getDeclaredConstructor().newInstance();
@@ -130,23 +129,17 @@ final class RealmProxySupport<E extends RealmModel> {
         }
     }
 
-    private static Object get(RealmModel object, String fieldName) {
+    private static Object invoke(RealmModel object, String methodName, Object... args) {
         try {
-            return object.getClass().getMethod("get" + capitalize(fieldName)).invoke(object);
+            // "get" or "set" and the field name match the accessor's name but for its case.
+            for (Method method : object.getClass().getMethods()) {
+                if (method.getName().equalsIgnoreCase(methodName)) {
+                    return method.invoke(object, args);
+                }
+            }
+            throw new NoSuchMethodException(methodName);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void set(RealmModel object, String fieldName, Object value) {
-        try {
-            object.getClass().getMethod("set" + capitalize(fieldName), String.class).invoke(object, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String capitalize(String fieldName) {
-        return Character.toUpperCase(fieldName.charAt(0)) + fieldName.substring(1);
     }
 }

@@ -21,14 +21,8 @@ public class SocialBindingRealmRealmProxy extends SocialBindingRealm implements 
 
     private static final RealmProxySupport<SocialBindingRealm> SUPPORT = new RealmProxySupport<SocialBindingRealm>(SocialBindingRealm.class, "id", "provider");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    SocialBindingRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

@@ -21,14 +21,8 @@ public class SyncStateRealmRealmProxy extends SyncStateRealm implements RealmObj
 
     private static final RealmProxySupport<SyncStateRealm> SUPPORT = new RealmProxySupport<SyncStateRealm>(SyncStateRealm.class, "id", "syncToken");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    SyncStateRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

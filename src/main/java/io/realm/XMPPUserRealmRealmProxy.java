@@ -21,14 +21,8 @@ public class XMPPUserRealmRealmProxy extends XMPPUserRealm implements RealmObjec
 
     private static final RealmProxySupport<XMPPUserRealm> SUPPORT = new RealmProxySupport<XMPPUserRealm>(XMPPUserRealm.class, "id", "username");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    XMPPUserRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {

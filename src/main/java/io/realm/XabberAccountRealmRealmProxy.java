@@ -21,14 +21,8 @@ public class XabberAccountRealmRealmProxy extends XabberAccountRealm implements 
 
     private static final RealmProxySupport<XabberAccountRealm> SUPPORT = new RealmProxySupport<XabberAccountRealm>(XabberAccountRealm.class, "id", "token");
 
-    private final Row row;
-    private final ColumnInfo columnInfo;
-
-    XabberAccountRealmRealmProxy() {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        row = objectContext.getRow();
-        columnInfo = objectContext.getColumnInfo();
-    }
+    private final Row row = BaseRealm.objectContext.get().getRow();
+    private final ColumnInfo columnInfo = BaseRealm.objectContext.get().getColumnInfo();
 
     @Override
     public Row realmGet$row() {
