@@ -92,7 +92,8 @@ public class RealmDatabaseModuleMediatorTest {
 
     @Test
     public void jsonImportsNeedTheKeyAndUpdateOnlyGivenFields() throws Exception {
-        mediator.createUsingJsonStream(AccountRealm.class, realm, new JsonReader(new StringReader("{\"id\": \"a1\", \"n\": 1, \"account\": \"kept\"}")));
+        mediator.createUsingJsonStream(AccountRealm.class, realm, new JsonReader(new StringReader("{\"id\": \"a1\", \"n\": 1, \"account\": null}")));
+        mediator.createOrUpdateUsingJsonObject(AccountRealm.class, realm, new JSONObject("{'id': 'a1', 'account': 'kept'}"), true);
         assertEquals("kept", mediator.createOrUpdateUsingJsonObject(AccountRealm.class, realm, new JSONObject("{'id': 'a1'}"), true).getAccount());
         assertEquals(1, realm.findAll(AccountRealm.class).size());
         try {
