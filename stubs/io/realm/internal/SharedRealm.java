@@ -8,10 +8,6 @@ public class SharedRealm {
 
     private final Map<String, Table> tables = new HashMap<String, Table>();
 
-    public boolean hasTable(String name) {
-        return tables.containsKey(name);
-    }
-
     public Table getTable(String name) {
         return tables.get(name);
     }

@@ -6,6 +6,7 @@ import android.util.JsonToken;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -46,10 +47,11 @@ final class RealmProxySupport<E extends RealmModel> {
     }
 
     ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.hasTable("class_" + className)) {
+        Table table = sharedRealm.getTable("class_" + className);
+        if (table == null) {
             throw new IllegalStateException("The '" + className + "' class is missing from the schema for this Realm.");
         }
-        return new ColumnInfo(sharedRealm.getTable("class_" + className), fieldNames, allowExtraColumns);
+        return new ColumnInfo(table, fieldNames, allowExtraColumns);
     }
 
     E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
