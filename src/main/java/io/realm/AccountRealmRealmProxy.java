@@ -45,7 +45,7 @@ public class AccountRealmRealmProxy extends AccountRealm implements RealmObjectP
     }
 
     public static String getTableName() {
-        return "class_AccountRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

@@ -45,7 +45,7 @@ public class DiscoveryInfoCacheRealmProxy extends DiscoveryInfoCache implements 
     }
 
     public static String getTableName() {
-        return "class_DiscoveryInfoCache";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

@@ -45,7 +45,7 @@ public class EmailRealmRealmProxy extends EmailRealm implements RealmObjectProxy
     }
 
     public static String getTableName() {
-        return "class_EmailRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

@@ -34,6 +34,10 @@ final class RealmProxySupport<E extends RealmModel> {
         this.fieldNames = List.of(fieldNames);
     }
 
+    String getTableName() {
+        return "class_" + className;
+    }
+
     List<String> getFieldNames() {
         return fieldNames;
     }
@@ -47,7 +51,7 @@ final class RealmProxySupport<E extends RealmModel> {
     }
 
     ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        Table table = sharedRealm.getTable("class_" + className);
+        Table table = sharedRealm.getTable(getTableName());
         if (table == null) {
             throw new IllegalStateException("The '" + className + "' class is missing from the schema for this Realm.");
         }

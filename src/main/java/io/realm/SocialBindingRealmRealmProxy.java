@@ -45,7 +45,7 @@ public class SocialBindingRealmRealmProxy extends SocialBindingRealm implements 
     }
 
     public static String getTableName() {
-        return "class_SocialBindingRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

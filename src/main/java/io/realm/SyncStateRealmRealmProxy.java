@@ -45,7 +45,7 @@ public class SyncStateRealmRealmProxy extends SyncStateRealm implements RealmObj
     }
 
     public static String getTableName() {
-        return "class_SyncStateRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

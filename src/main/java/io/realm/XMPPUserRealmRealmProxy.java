@@ -45,7 +45,7 @@ public class XMPPUserRealmRealmProxy extends XMPPUserRealm implements RealmObjec
     }
 
     public static String getTableName() {
-        return "class_XMPPUserRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {

@@ -45,7 +45,7 @@ public class XabberAccountRealmRealmProxy extends XabberAccountRealm implements 
     }
 
     public static String getTableName() {
-        return "class_XabberAccountRealm";
+        return SUPPORT.getTableName();
     }
 
     public static List<String> getFieldNames() {
